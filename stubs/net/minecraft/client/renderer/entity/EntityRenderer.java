@@ -1,0 +1,9 @@
+// Stand-in (stubs/) for Minecraft 1.20.1's EntityRenderer: the renderer is not rebuilt here.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for Minecraft 1.20.1's EntityDataAccessor: the key of one synced entity value.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+}
