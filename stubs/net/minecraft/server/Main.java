@@ -20,7 +20,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
@@ -35,7 +34,6 @@ public class Main {
 	/** Runs one console line at a time; an error prints its message and the console goes on. */
 	public static void run(MinecraftServer server, BufferedReader input) throws IOException {
 		ServerLevel level = server.m_129783_();
-		Map<String, ServerPlayer> players = new HashMap<>();
 		for (String line; (line = input.readLine()) != null;) {
 			String[] word = line.trim().split(" +");
 			try {
@@ -50,11 +48,10 @@ public class Main {
 					ServerPlayer player = new ServerPlayer(level, word[1], Integer.parseInt(word[2]));
 					player.m_7678_(0, 64, 0, 0, 0);
 					level.m_7967_(player);
-					players.put(word[1], player);
 					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 				}
-				case "as" -> server.m_129892_().m_82094_().execute(line.substring(line.indexOf('/') + 1),
-						Objects.requireNonNull(players.get(word[1]), "no player " + word[1]).m_20203_());
+				case "as" -> server.m_129892_().m_82094_().execute(line.substring(line.indexOf('/') + 1), level.m_6907_().stream()
+						.filter(player -> player.m_7755_().getString().equals(word[1])).findFirst().orElseThrow(() -> new IllegalArgumentException("no player " + word[1])).m_20203_());
 				case "summon" -> {
 					Entity entity = Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(word[1])), "no entity type " + word[1]).m_20615_(level);
 					entity.m_7678_(Double.parseDouble(word[2]), Double.parseDouble(word[3]), Double.parseDouble(word[4]), Float.parseFloat(word[5]), 0);

@@ -42,6 +42,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.add(entity);
 	}
 
+	public List<ServerPlayer> m_6907_() {
+		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
+	}
+
 	public Entity m_6815_(int id) {
 		return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null);
 	}

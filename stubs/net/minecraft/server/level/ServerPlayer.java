@@ -14,6 +14,10 @@ public class ServerPlayer extends Player {
 		this.permissionLevel = permissionLevel;
 	}
 
+	public Component m_7755_() {
+		return Component.m_237113_(name);
+	}
+
 	@Override
 	protected int m_8088_() {
 		return permissionLevel;
