@@ -6,11 +6,9 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-	private final AttributeSupplier attributes;
-
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
-		this.attributes = DefaultAttributes.m_22297_(type);
+		DefaultAttributes.m_22297_(type);
 	}
 
 	public static AttributeSupplier.Builder m_21552_() {
