@@ -23,8 +23,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.MethodSource;
-import org.junit.jupiter.params.provider.ValueSource;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
@@ -179,11 +179,11 @@ class SquiddoorsServerTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource(ints = {90, 270})
-	void aDoorFacingWestOrEastBuildsItsWallAlongZ(int yaw) throws IOException {
-		int id = summon("main_door_entity", yaw).m_19879_();
-		assertEquals("[sound] squiddoors:mainclose at 10 64 10\nminecraft:barrier 36\nminecraft:air 32\nminecraft:barrier 4\n",
-				console("data " + id + " close true", "tick 30", "blocks 10 64 6 10 67 14", NORTH_WALL));
+	@CsvSource({"main_door_entity, 90, main, 67, 36", "main_door_entity, 270, main, 67, 36", "metal_door_entity, 90, metal, 69, 54"})
+	void aDoorFacingWestOrEastBuildsItsWallAlongZ(String door, int yaw, String sound, int top, int blocks) throws IOException {
+		int id = summon(door, yaw).m_19879_();
+		assertEquals("[sound] squiddoors:" + sound + "close at 10 64 10\nminecraft:barrier " + blocks + "\nminecraft:air 32\nminecraft:barrier 4\n",
+				console("data " + id + " close true", "tick 30", "blocks 10 64 6 10 " + top + " 14", NORTH_WALL));
 	}
 
 	@Test
