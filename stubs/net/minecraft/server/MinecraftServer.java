@@ -4,7 +4,6 @@ package net.minecraft.server;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -29,7 +28,7 @@ public class MinecraftServer {
 
 	/** The console: no entity, permission level 4. */
 	public CommandSourceStack m_129893_() {
-		return new CommandSourceStack(null, new Vec3(0, 0, 0), overworld, 4);
+		return new CommandSourceStack(null, overworld, 4);
 	}
 
 	public void m_5705_(BooleanSupplier hasTimeLeft) {

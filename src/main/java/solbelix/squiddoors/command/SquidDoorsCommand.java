@@ -5,9 +5,7 @@ import solbelix.squiddoors.procedures.DisableDoorSoundProcedure;
 import solbelix.squiddoors.procedures.EnableBlockReplaceProcedure;
 import solbelix.squiddoors.procedures.EnableDoorSoundProcedure;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -33,83 +31,44 @@ public class SquidDoorsCommand {
 											// The four branches below share one shape and differ
 											// only in the procedure they call; a change to one
 											// should be mirrored in the others.
-											Level world = ((CommandSourceStack) arguments.getSource())
-													.getUnsidedLevel();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+											Level world = arguments.getSource().getUnsidedLevel();
 											// A source with no entity, such as the console or a
 											// command block, falls back to a fake player on a
 											// server level, so the procedure gets a non-null
 											// entity there.
-											Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+											Entity entity = arguments.getSource().m_81373_();
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											// The direction defaults to DOWN when no entity is
-											// found, and it is never read after being set.
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
-											{
-												Entity _ent = entity;
-												// The entity passed here may still be null if the
-												// level is not a ServerLevel.
-												EnableBlockReplaceProcedure.execute(world, _ent);
-											}
+											// The entity passed here may still be null if the
+											// level is not a ServerLevel.
+											EnableBlockReplaceProcedure.execute(world, entity);
 											// Every branch returns 0, whether or not the procedure
 											// changed anything.
 											return 0;
 										}))
 										.then(Commands.m_82127_("false").executes(arguments -> {
-											Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-											Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+											Level world = arguments.getSource().getUnsidedLevel();
+											Entity entity = arguments.getSource().m_81373_();
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
-											{
-												Entity _ent = entity;
-												DisableBlockReplaceProcedure.execute(world, _ent);
-											}
+											DisableBlockReplaceProcedure.execute(world, entity);
 											return 0;
 										})))
 								.then(Commands.m_82127_("doorSound")
 										.then(Commands.m_82127_("true").executes(arguments -> {
-											Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-											Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+											Level world = arguments.getSource().getUnsidedLevel();
+											Entity entity = arguments.getSource().m_81373_();
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
-											{
-												Entity _ent = entity;
-												EnableDoorSoundProcedure.execute(world, _ent);
-											}
+											EnableDoorSoundProcedure.execute(world, entity);
 											return 0;
 										}))
 										.then(Commands.m_82127_("false").executes(arguments -> {
-											Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-											((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-											Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+											Level world = arguments.getSource().getUnsidedLevel();
+											Entity entity = arguments.getSource().m_81373_();
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
-											{
-												Entity _ent = entity;
-												DisableDoorSoundProcedure.execute(world, _ent);
-											}
+											DisableDoorSoundProcedure.execute(world, entity);
 											return 0;
 										})))));
 	}
