@@ -6,7 +6,6 @@ import solbelix.squiddoors.network.SquiddoorsModVariables;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -41,9 +40,9 @@ public class ElevatorDoorAnimationManagerProcedure {
           if (SquiddoorsModVariables.MapVariables.get(world).doorsound) {
             if (world instanceof Level _level) {
               if (!_level.m_5776_()) {
-                _level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatoropen")), SoundSource.NEUTRAL, 1, 1);
+                _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatoropen")), SoundSource.NEUTRAL, 1, 1);
               } else {
-                _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatoropen")), SoundSource.NEUTRAL, 1, 1, false);
+                _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatoropen")), SoundSource.NEUTRAL, 1, 1, false);
               }
             }
           }
@@ -63,9 +62,9 @@ public class ElevatorDoorAnimationManagerProcedure {
           if (SquiddoorsModVariables.MapVariables.get(world).doorsound) {
             if (world instanceof Level _level) {
               if (!_level.m_5776_()) {
-                _level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatorclose")), SoundSource.NEUTRAL, 1, 1);
+                _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatorclose")), SoundSource.NEUTRAL, 1, 1);
               } else {
-                _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatorclose")), SoundSource.NEUTRAL, 1, 1, false);
+                _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("squiddoors:elevatorclose")), SoundSource.NEUTRAL, 1, 1, false);
               }
             }
           }

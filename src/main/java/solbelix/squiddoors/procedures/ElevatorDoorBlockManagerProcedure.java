@@ -40,7 +40,7 @@ public class ElevatorDoorBlockManagerProcedure {
 			loop_index = -3.55;
 			// Facings other than the four horizontal ones match neither branch and leave the world
 			// untouched.
-			for (int index0 = 0; index0 < (int) (9); index0++) {
+			for (int index0 = 0; index0 < 9; index0++) {
 				{
 					BlockPos _bp = (BlockPos.m_274561_(loop_index + x, (y + 1), z));
 					BlockState _bs = blocktoreplace;
@@ -110,7 +110,7 @@ public class ElevatorDoorBlockManagerProcedure {
 		} else if ((entity.m_6350_() == Direction.WEST) || (entity.m_6350_() == Direction.EAST)) {
 			// Same -3.55 start and 9 columns, stepping along z instead of x.
 			loop_index = -3.55;
-			for (int index1 = 0; index1 < (int) (9); index1++) {
+			for (int index1 = 0; index1 < 9; index1++) {
 				{
 					BlockPos _bp = BlockPos.m_274561_(x, (y + 1), loop_index + z);
 					BlockState _bs = blocktoreplace;
