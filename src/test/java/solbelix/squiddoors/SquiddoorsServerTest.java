@@ -179,10 +179,10 @@ class SquiddoorsServerTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource({"main_door_entity, 90, main, 67, 36", "main_door_entity, 270, main, 67, 36", "metal_door_entity, 90, metal, 69, 54"})
-	void aDoorFacingWestOrEastBuildsItsWallAlongZ(String door, int yaw, String sound, int top, int blocks) throws IOException {
-		int id = summon(door, yaw).m_19879_();
-		assertEquals("[sound] squiddoors:" + sound + "close at 10 64 10\nminecraft:barrier " + blocks + "\nminecraft:air 32\nminecraft:barrier 4\n",
+	@CsvSource({"main, 90, 67, 36", "main, 270, 67, 36", "metal, 90, 69, 54"})
+	void aDoorFacingWestOrEastBuildsItsWallAlongZ(String door, int yaw, int top, int blocks) throws IOException {
+		int id = summon(door + "_door_entity", yaw).m_19879_();
+		assertEquals("[sound] squiddoors:" + door + "close at 10 64 10\nminecraft:barrier " + blocks + "\nminecraft:air 32\nminecraft:barrier 4\n",
 				console("data " + id + " close true", "tick 30", "blocks 10 64 6 10 " + top + " 14", NORTH_WALL));
 	}
 
